@@ -1,0 +1,201 @@
+package com.syledex.flowmaster;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.android.tools.fd.runtime.IncrementalChange;
+import com.android.tools.fd.runtime.InstantReloadException;
+
+/**
+ * Click handler that removes a view added through a WindowManager and then opens the system data
+ * roaming settings.
+ */
+public class MainActivity$11 implements View.OnClickListener {
+    /**
+     * When non-null, every call is forwarded here and the local bodies are skipped. It is volatile
+     * so a replacement made on another thread is seen at the next call.
+     */
+    public static transient volatile IncrementalChange $change;
+    public final MainActivity this$0;
+    public final WindowManager val$manager;
+    public final View val$layout;
+
+    public MainActivity$11(MainActivity this$0, WindowManager manager, View layout) {
+        // Copied to a local so both checks below act on the same value.
+        IncrementalChange incrementalChange = $change;
+        this.this$0 = this$0;
+        this.val$manager = manager;
+        this.val$layout = layout;
+        if (incrementalChange != null) {
+            Object[] args = new Object[4];
+            // The array carries itself in slot 0 so init$args can pass its result back; slots 1 to
+            // 3 hold the arguments.
+            args[0] = args;
+            args[1] = this$0;
+            args[2] = manager;
+            args[3] = layout;
+            Object[] initArgs = (Object[]) incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/syledex/flowmaster/MainActivity;Landroid/view/WindowManager;Landroid/view/View;)Ljava/lang/Object;", args);
+            // Replaced arguments from init$args are read back for init$body only; the fields keep
+            // the original values.
+            this$0 = (MainActivity) args[1];
+            manager = (WindowManager) args[2];
+            layout = (View) args[3];
+            checkInitArgs(initArgs);
+        }
+        if (incrementalChange != null) {
+            incrementalChange._access$dispatch("init$body.(Lcom/syledex/flowmaster/MainActivity$11;Lcom/syledex/flowmaster/MainActivity;Landroid/view/WindowManager;Landroid/view/View;)V", new Object[]{this, this$0, manager, layout});
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        IncrementalChange incrementalChange = $change;
+        if (incrementalChange != null) {
+            incrementalChange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
+            return;
+        }
+        // The view is removed before the settings screen opens so it does not stay on top of it.
+        // Removing the same layout twice throws IllegalArgumentException.
+        this.val$manager.removeView(this.val$layout);
+        // This action string equals Settings.ACTION_DATA_ROAMING_SETTINGS. If no activity on the
+        // device handles it, startActivity throws ActivityNotFoundException, and nothing here
+        // catches it.
+        Intent intent = new Intent("android.settings.DATA_ROAMING_SETTINGS");
+        // Started from the activity, so no FLAG_ACTIVITY_NEW_TASK is needed.
+        this.this$0.startActivity(intent);
+    }
+
+    // Accepts only the constructor signatures known to this class version.
+    private static void checkInitArgs(Object[] initArgs) {
+        try {
+            String signature = (String) initArgs[0];
+            // Only the signature hash is compared; an unknown hash throws InstantReloadException.
+            switch (signature.hashCode()) {
+                case -1968665286:
+                case 1962073616:
+                    break;
+                default:
+                    throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
+                            signature, Integer.valueOf(signature.hashCode()), "com/syledex/flowmaster/MainActivity$11"));
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow$(undeclared);
+        }
+    }
+
+    // Gives a reloaded version of this class access to the superclass methods.
+    public static Object access$super(MainActivity$11 target, String method, Object... args) {
+        try {
+            Object result;
+            // Object methods are selected by signature hash, with arguments unboxed through Number
+            // and null returned for void calls.
+            switch (method.hashCode()) {
+                case -2128160755:
+                    result = target.super$toString();
+                    break;
+                case -1600833221:
+                    target.super$wait(((Number) args[0]).longValue(), ((Number) args[1]).intValue());
+                    result = null;
+                    break;
+                case -1554832987:
+                    target.super$finalize();
+                    result = null;
+                    break;
+                case -1166127280:
+                    target.super$notify();
+                    result = null;
+                    break;
+                case -1021472056:
+                    target.super$wait(((Number) args[0]).longValue());
+                    result = null;
+                    break;
+                case -712101345:
+                    target.super$notifyAll();
+                    result = null;
+                    break;
+                case 201261558:
+                    result = target.super$getClass();
+                    break;
+                case 244142972:
+                    target.super$wait();
+                    result = null;
+                    break;
+                case 1403628309: {
+                    int hashCode = target.super$hashCode();
+                    result = new Integer(hashCode);
+                    break;
+                }
+                case 1814730534: {
+                    boolean equals = target.super$equals(args[0]);
+                    result = new Boolean(equals);
+                    break;
+                }
+                case 2025021518:
+                    result = target.super$clone();
+                    break;
+                default:
+                    throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
+                            method, Integer.valueOf(method.hashCode()), "com/syledex/flowmaster/MainActivity$11"));
+            }
+            return result;
+        } catch (Throwable undeclared) {
+            throw rethrow$(undeclared);
+        }
+    }
+
+    /**
+     * The RuntimeException return lets "throw rethrow$(e)" end a block; the cast to T passes
+     * checked exceptions through undeclared.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
+     * Each super$ helper exposes Object's own method through super for access$super.
+     */
+    private String super$toString() {
+        return super.toString();
+    }
+
+    private void super$wait(long timeout, int nanos) throws InterruptedException {
+        super.wait(timeout, nanos);
+    }
+
+    private void super$finalize() throws Throwable {
+        super.finalize();
+    }
+
+    private void super$notify() {
+        super.notify();
+    }
+
+    private void super$wait(long timeout) throws InterruptedException {
+        super.wait(timeout);
+    }
+
+    private void super$notifyAll() {
+        super.notifyAll();
+    }
+
+    private Class super$getClass() {
+        return super.getClass();
+    }
+
+    private void super$wait() throws InterruptedException {
+        super.wait();
+    }
+
+    private int super$hashCode() {
+        return super.hashCode();
+    }
+
+    private boolean super$equals(Object other) {
+        return super.equals(other);
+    }
+
+    private Object super$clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+}
