@@ -5,6 +5,8 @@ import android.content.Context;
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -48,9 +50,8 @@ public class AccountManager {
         com.android.tools.fd.runtime.IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null) return (Account)localIncrementalChange._access$dispatch("loadAccount.()Lcom/syledex/flowmaster/Account;",new Object[]{ this });
 
-        ObjectInputStream in = null;
-        try {
-            in = new ObjectInputStream(context.openFileInput("account"));
+        try (FileInputStream file = context.openFileInput("account");
+             ObjectInputStream in = new ObjectInputStream(file)) {
             // Only IOException and ClassNotFoundException fall back to a new Account. Any other
             // exception, such as a failed cast, reaches the caller.
             return (Account) in.readObject();
@@ -69,13 +70,11 @@ public class AccountManager {
         // When dispatched, the local body in the else branch does not run.
         if (localIncrementalChange != null)localIncrementalChange._access$dispatch("saveAccount.(Lcom/syledex/flowmaster/Account;)V",new Object[]{ this, account });
         else{
-            ObjectOutputStream out = null;
-            try {
-                // The file name must match the one loadAccount reads. MODE_PRIVATE truncates the
-                // existing file rather than appending, and limits access to this app.
-                out = new ObjectOutputStream(context.openFileOutput("account", Context.MODE_PRIVATE));
+            // The file name must match the one loadAccount reads. MODE_PRIVATE truncates the
+            // existing file rather than appending, and limits access to this app.
+            try (FileOutputStream file = context.openFileOutput("account", Context.MODE_PRIVATE);
+                 ObjectOutputStream out = new ObjectOutputStream(file)) {
                 out.writeObject(account);
-                out.close();
             } catch (IOException e) {
                 // The resource string is formatted with the IOException message as its argument.
                 throw new AccountException(context.getString(R.string.account_save_failed, e.getMessage()));

@@ -159,7 +159,7 @@ public class MainActivity$2 implements ListAdapter {
     @Override
     public boolean isEmpty() {
         IncrementalChange incrementalChange = $change;
-        return incrementalChange != null ? ((Boolean) incrementalChange._access$dispatch("isEmpty.()Z", new Object[]{this})).booleanValue() : false;
+        return incrementalChange != null ? ((Boolean) incrementalChange._access$dispatch("isEmpty.()Z", new Object[]{this})).booleanValue() : this.profileList.isEmpty();
     }
 
     // Accepts only the constructor signatures known to this class version.

@@ -63,9 +63,10 @@ public class MainActivity$9 implements View.OnClickListener {
             PhoneUtils.setDataEnabled(this.this$0.getBaseContext(), true);
         } catch (Throwable th) {
             try {
-                // A failure here is swallowed, and no message is shown to the user.
+                // When this fails too, the status line tells the user that data stays off.
                 PhoneUtils.setDataEnabledLollipop(this.this$0.getBaseContext(), true);
             } catch (Throwable th2) {
+                this.this$0.setStatus(this.this$0.getString(R.string.turn_on_failed));
             }
         }
     }

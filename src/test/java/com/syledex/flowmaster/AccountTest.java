@@ -20,6 +20,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -99,5 +103,21 @@ public class AccountTest {
         MainActivity activity = Start.launch();
         assertNull(MainActivity.access$100().mUsername);
         assertEquals(app.getString(R.string.no_account), Host.text(activity, R.id.account));
+    }
+
+    @Test
+    public void loadingTheAccountLeavesItsFileClosed() throws Exception {
+        AccountManager.getInstance(app).saveAccount(new Account());
+        Start.launch();
+        Path account = new File(app.getFilesDir(), "account").toPath().toRealPath();
+        try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
+            assertFalse(fds.anyMatch(fd -> {
+                try {
+                    return Files.readSymbolicLink(fd).equals(account);
+                } catch (Exception e) {
+                    return false;
+                }
+            }));
+        }
     }
 }
