@@ -1,5 +1,6 @@
 package com.syledex.flowmaster;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.CheckBox;
@@ -91,8 +92,8 @@ public class MainActivity$5 implements View.OnClickListener {
             // This runs after the secrets are stored, so the profile from access$000 receives the
             // new values.
             MainActivity.access$100().updateProfile(MainActivity.access$000());
-            // -1 equals Activity.RESULT_OK, and no data Intent is passed.
-            this.this$0.onActivityResult(70, -1, null);
+            // No data Intent is passed.
+            this.this$0.onActivityResult(MainActivity.START_VPN_PROFILE, Activity.RESULT_OK, null);
         }
         this.val$dialog.dismiss();
         this.this$0.showAccount(MainActivity.access$100());

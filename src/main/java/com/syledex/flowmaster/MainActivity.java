@@ -32,7 +32,7 @@ import java.lang.ref.WeakReference;
  */
 public class MainActivity extends Activity {
     private static final String TAG = "MainActivity";
-    private static final int START_VPN_PROFILE = 70;
+    static final int START_VPN_PROFILE = 70;
 
     public enum BtnStatus {
         CONNECT,
