@@ -1,5 +1,6 @@
 package com.syledex.flowmaster;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -45,9 +46,7 @@ public class MainActivity$4 implements CompoundButton.OnCheckedChangeListener {
     }
 
     /**
-     * Input type 145 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_VARIATION_VISIBLE_PASSWORD (144), which
-     * shows the text. 129 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_VARIATION_PASSWORD (128), which
-     * masks it.
+     * TYPE_TEXT_VARIATION_VISIBLE_PASSWORD shows the text; TYPE_TEXT_VARIATION_PASSWORD masks it.
      */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -57,9 +56,9 @@ public class MainActivity$4 implements CompoundButton.OnCheckedChangeListener {
             // changes the field.
             incrementalChange._access$dispatch("onCheckedChanged.(Landroid/widget/CompoundButton;Z)V", new Object[]{this, buttonView, new Boolean(isChecked)});
         } else if (isChecked) {
-            ((EditText) this.val$userpwlayout.findViewById(R.id.password)).setInputType(145);
+            ((EditText) this.val$userpwlayout.findViewById(R.id.password)).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
-            ((EditText) this.val$userpwlayout.findViewById(R.id.password)).setInputType(129);
+            ((EditText) this.val$userpwlayout.findViewById(R.id.password)).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
     }
 

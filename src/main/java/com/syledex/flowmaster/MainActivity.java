@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -160,7 +161,7 @@ public class MainActivity extends Activity {
             builder.setView(userpwlayout);
         } else {
             entry = new EditText(this);
-            entry.setInputType(129);
+            entry.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             builder.setView(entry);
         }
         AlertDialog dialog = builder
