@@ -1,6 +1,7 @@
 package com.syledex.flowmaster;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -58,10 +59,9 @@ public class MainActivity$11 implements View.OnClickListener {
         // The view is removed before the settings screen opens so it does not stay on top of it.
         // Removing the same layout twice throws IllegalArgumentException.
         this.val$manager.removeView(this.val$layout);
-        // This action string equals Settings.ACTION_DATA_ROAMING_SETTINGS. If no activity on the
-        // device handles it, startActivity throws ActivityNotFoundException, and nothing here
-        // catches it.
-        Intent intent = new Intent("android.settings.DATA_ROAMING_SETTINGS");
+        // If no activity on the device handles this action, startActivity throws
+        // ActivityNotFoundException, and nothing here catches it.
+        Intent intent = new Intent(Settings.ACTION_DATA_ROAMING_SETTINGS);
         // Started from the activity, so no FLAG_ACTIVITY_NEW_TASK is needed.
         this.this$0.startActivity(intent);
     }

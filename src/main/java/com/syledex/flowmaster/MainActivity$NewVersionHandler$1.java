@@ -58,7 +58,7 @@ public class MainActivity$NewVersionHandler$1 implements DialogInterface.OnClick
         dialog.dismiss();
         // Uri.parse does not validate the url. If no installed app handles ACTION_VIEW for it,
         // startActivity throws ActivityNotFoundException, which is not caught here.
-        Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(this.val$newVersion.url));
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.val$newVersion.url));
         // If mActivity.get() returns null, this line throws NullPointerException.
         this.this$0.mActivity.get().startActivity(browserIntent);
     }
