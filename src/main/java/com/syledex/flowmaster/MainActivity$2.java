@@ -131,7 +131,7 @@ public class MainActivity$2 implements ListAdapter {
         // the list adds the row to parent itself.
         if (convertView == null) {
             convertView = this.this$0.getLayoutInflater().inflate(R.layout.profile_list_element, parent, false);
-            item = (TextView) convertView.findViewById(R.id.tv_profile);
+            item = convertView.findViewById(R.id.tv_profile);
             // The TextView is stored as the tag so recycled rows skip findViewById. Every view
             // passed back here must therefore come from this branch.
             convertView.setTag(item);
