@@ -26,11 +26,9 @@ public class PhoneUtils {
         TelephonyManager mTelephonyManager = (TelephonyManager) context
                 .getSystemService(Context.TELEPHONY_SERVICE);
         Class<? extends TelephonyManager> c = mTelephonyManager.getClass();
-        Method getITelephonyMethod = null;
-        getITelephonyMethod = c.getDeclaredMethod("getITelephony");
+        Method getITelephonyMethod = c.getDeclaredMethod("getITelephony");
         getITelephonyMethod.setAccessible(true);
-        ITelephony iTelephony = (ITelephony) getITelephonyMethod.invoke(mTelephonyManager);
-        return iTelephony;
+        return (ITelephony) getITelephonyMethod.invoke(mTelephonyManager);
     }
 
     public static void setDataEnabledLollipop(Context context, boolean enabled) throws Throwable {
@@ -72,14 +70,10 @@ public class PhoneUtils {
         ConnectivityManager mConnectivityManager = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         //從ConnectivityManager類別中取得`mService變數`
-        Class<? extends ConnectivityManager> mConnectivityManagerClass = null;
-        Field iConnectivityManagerField = null;
-
-        mConnectivityManagerClass = mConnectivityManager.getClass();
-        iConnectivityManagerField = mConnectivityManagerClass.getDeclaredField("mService");
+        Class<? extends ConnectivityManager> mConnectivityManagerClass = mConnectivityManager.getClass();
+        Field iConnectivityManagerField = mConnectivityManagerClass.getDeclaredField("mService");
         iConnectivityManagerField.setAccessible(true);
-        Object iConnectivityManager = iConnectivityManagerField.get(mConnectivityManager);
-        return iConnectivityManager;
+        return iConnectivityManagerField.get(mConnectivityManager);
     }
 
     /**
@@ -116,7 +110,7 @@ public class PhoneUtils {
         method.setAccessible(true);
 
         //呼叫getMobileDataEnabled方法
-        return (Boolean) method.invoke(iConnectivityManager, new Object[]{});
+        return (Boolean) method.invoke(iConnectivityManager);
 
     }
 
@@ -133,13 +127,12 @@ public class PhoneUtils {
         try {
             // 所有 method
             Method[] hideMethod = clsShow.getDeclaredMethods();
-            int i = 0;
-            for (; i < hideMethod.length; i++) {
+            for (int i = 0; i < hideMethod.length; i++) {
                 Log.e("Class/Method:", hideMethod[i].getName());
             }
             // 所有 Field
             Field[] allFields = clsShow.getFields();
-            for (i = 0; i < allFields.length; i++) {
+            for (int i = 0; i < allFields.length; i++) {
                 Log.e("Class/Field:", allFields[i].getName());
             }
         } catch (SecurityException e) {
