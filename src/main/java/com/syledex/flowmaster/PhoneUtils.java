@@ -23,12 +23,12 @@ public class PhoneUtils {
      * declaration throws NoSuchMethodException. Every failure propagates to the caller.
      */
     public static ITelephony getITelephony(Context context) throws Throwable {
-        TelephonyManager mTelephonyManager = (TelephonyManager) context
+        TelephonyManager telephonyManager = (TelephonyManager) context
                 .getSystemService(Context.TELEPHONY_SERVICE);
-        Class<? extends TelephonyManager> c = mTelephonyManager.getClass();
+        Class<? extends TelephonyManager> c = telephonyManager.getClass();
         Method getITelephonyMethod = c.getDeclaredMethod("getITelephony");
         getITelephonyMethod.setAccessible(true);
-        return (ITelephony) getITelephonyMethod.invoke(mTelephonyManager);
+        return (ITelephony) getITelephonyMethod.invoke(telephonyManager);
     }
 
     public static void setDataEnabledLollipop(Context context, boolean enabled) throws Throwable {
@@ -67,13 +67,13 @@ public class PhoneUtils {
      */
     public static Object getIConnectivityManager(Context context) throws Throwable {
         // 取得ConnectivityManager物件
-        ConnectivityManager mConnectivityManager = (ConnectivityManager) context
+        ConnectivityManager connectivityManager = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         //從ConnectivityManager類別中取得`mService變數`
-        Class<? extends ConnectivityManager> mConnectivityManagerClass = mConnectivityManager.getClass();
-        Field iConnectivityManagerField = mConnectivityManagerClass.getDeclaredField("mService");
+        Class<? extends ConnectivityManager> connectivityManagerClass = connectivityManager.getClass();
+        Field iConnectivityManagerField = connectivityManagerClass.getDeclaredField("mService");
         iConnectivityManagerField.setAccessible(true);
-        return iConnectivityManagerField.get(mConnectivityManager);
+        return iConnectivityManagerField.get(connectivityManager);
     }
 
     /**
