@@ -28,7 +28,7 @@ public class MainActivity$12 implements View.OnClickListener {
         if (incrementalChange != null) {
             Object[] args = new Object[4];
             // Slot 0 points to the array itself so init$args can return through it. Slots 1 to 3
-            // carry manager, layout and the outer activity.
+            // carry the outer activity, manager and layout.
             args[0] = args;
             args[1] = this$0;
             args[2] = manager;
