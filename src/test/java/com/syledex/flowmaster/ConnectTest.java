@@ -38,7 +38,7 @@ public class ConnectTest {
     /** The user allows the VPN that connecting asked the system for. */
     private void allowVpn() {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(MainActivity.START_VPN_PROFILE, request.requestCode);
+        assertEquals(70, request.requestCode);
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null);
     }
 
